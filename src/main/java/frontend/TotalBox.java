@@ -14,10 +14,10 @@ public class TotalBox extends Box
 	private double hiddenTotal;
 	
 	/**
-	 * weight1 is the unit weight and weight2 the increment weight. Both default to 1.
+	 * The unit weight and the increment weight both default to 1.
 	 */
-	private int weight1 = 1;
-	private int weight2 = 1;
+	private int unitWeight = 1;
+	private int incWeight = 1;
 	
 	public TotalBox(String title, boolean checkbox, boolean startChecked)
 	{
@@ -47,7 +47,7 @@ public class TotalBox extends Box
 	public int getCalculatedWeight()
 	{
 		// For example, unit weight 4 and increment weight 2 give 8.
-		return weight1 * weight2;	
+		return unitWeight * incWeight;	
 	}
 	
 	public double getHiddenTotal()
@@ -57,7 +57,7 @@ public class TotalBox extends Box
 	
 	public int getIncWeight()
 	{
-		return weight2;
+		return incWeight;
 	}
 	
 	public int getTotalWeight()
@@ -68,7 +68,7 @@ public class TotalBox extends Box
 	
 	public int getUnitWeight()
 	{
-		return weight1;
+		return unitWeight;
 	}
 	
 	public boolean isChecked()
@@ -109,7 +109,7 @@ public class TotalBox extends Box
 	
 	public void setWeight(int unitWeight, int incWeight)
 	{
-		weight1 = unitWeight;
-		weight2 = incWeight;
+		this.unitWeight = unitWeight;
+		this.incWeight = incWeight;
 	}
 }
