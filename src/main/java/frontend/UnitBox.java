@@ -10,8 +10,8 @@ import javax.swing.event.DocumentListener;
 public class UnitBox extends Box
 {
 	/**
-	 * These values index both unitTypes and unitTypeStr, so the two arrays must stay in the same
-	 * order.
+	 * These values index both unitTypes and unitTypeStrengths, so the two arrays must stay in the
+	 * same order.
 	 */
 	public static int UNIT_TYPE_1 = 0;
 	public static int UNIT_TYPE_1_HALF = 1;
@@ -20,7 +20,7 @@ public class UnitBox extends Box
 	/**
 	 * Strength in half units: a full unit is 2 and a half unit is 1.
 	 */
-	private static int[] unitTypeStr = new int[] {2, 1};
+	private static int[] unitTypeStrengths = new int[] {2, 1};
 	private JComboBox unitChoice;
 	
 	public UnitBox(String title)
@@ -55,8 +55,7 @@ public class UnitBox extends Box
 		try
 		{
 			// Empty or unparsable text reads as 0, which the year logic treats as no score.
-			double result = Double.valueOf(this.result.getText());
-			return result;
+			return Double.valueOf(result.getText());
 		}
 		catch (Exception e)
 		{
@@ -72,7 +71,7 @@ public class UnitBox extends Box
 
 	public int getUnitStrength()
 	{
-		return unitTypeStr[unitChoice.getSelectedIndex()];
+		return unitTypeStrengths[unitChoice.getSelectedIndex()];
 	}
 	
 	public void setUnitChoice(int choice)
