@@ -79,10 +79,7 @@ public class YearManager implements ActionListener, ChangeListener, DocumentList
 			Box box = yearPanel.getBox(x);
 			
 			if (box instanceof UnitBox)
-			{
-				UnitBox ubox = (UnitBox) box;
-				ubox.clearText();
-			}
+				((UnitBox) box).clearText();
 		}
 	}
 	
@@ -90,7 +87,7 @@ public class YearManager implements ActionListener, ChangeListener, DocumentList
 	 * Positions 1 to 7 get ordinal names and later ones get "Next"; for example, (2, half) gives
 	 * "Second 1/2 Unit".
 	 */
-	private String getName(int no, int strength)
+	private String getName(int no, int unitType)
 	{		
 		String name;
 		
@@ -111,7 +108,7 @@ public class YearManager implements ActionListener, ChangeListener, DocumentList
 		else
 			name = "Next";
 			
-		if (strength == UnitBox.UNIT_TYPE_1_HALF)
+		if (unitType == UnitBox.UNIT_TYPE_1_HALF)
 			name = name + " 1/2";
 			
 		name = name + " Unit";
