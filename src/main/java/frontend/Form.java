@@ -68,7 +68,7 @@ public class Form extends JFrame
 		// earlier.
 		charts = new ChartsForm(manager, totals[0], totals[1], totals[2]);
 		stats.addChartsActionListener(charts);
-		stats.setFormManager(charts);
+		stats.setChartsForm(charts);
 		
 		setup();
 	}

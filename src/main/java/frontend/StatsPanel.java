@@ -56,7 +56,7 @@ public class StatsPanel extends JPanel
 		clear.addActionListener(listener);
 	}
 	
-	public void setFormManager(ChartsForm charts)
+	public void setChartsForm(ChartsForm charts)
 	{
 		this.charts = charts;
 	}
